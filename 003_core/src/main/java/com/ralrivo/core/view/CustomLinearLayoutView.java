@@ -1,0 +1,71 @@
+package com.ralrivo.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ralrivo.core.base.BaseResizeConfige;
+import com.ralrivo.core.common.CommonAndroid;
+
+public abstract class CustomLinearLayoutView extends LinearLayout{
+	public CustomLinearLayoutView(Context context) {
+		super(context);
+	}
+	public void init(int res) {
+    	LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    	li.inflate(res, this);
+    	// The resize config exists only after init runs; onAttachedToWindow and onCreateAddResize
+    	// throw if init was never called.
+    	baseResizeConfige=new BaseResizeConfige(getContext());
+	}
+    public CustomLinearLayoutView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+    BaseResizeConfige baseResizeConfige;
+	@SuppressWarnings("unchecked")
+	public <T extends View> T getView(int res) {
+    	// The cast is unchecked, so asking for the wrong view type fails at the caller's
+    	// assignment, not here.
+    	T view = (T) this.findViewById(res);
+        return view;
+    }
+    
+    
+    public abstract void setGender();
+    /**
+     * Top and left are passed to the helper in the order (left, top).
+     */
+    public void rezise(int top,int left,int with,int height){
+    	CommonAndroid.RESIZE._20130408_sendViewToPositionW960(this, left,top);
+    	CommonAndroid.RESIZE._20130408_resizeW960(this, with, height);
+    }
+    public void rezise(View view,int top,int left,int with,int height){
+    	CommonAndroid.RESIZE._20130408_sendViewToPositionW960(view, left,top);
+    	CommonAndroid.RESIZE._20130408_resizeW960(view, with, height);
+    }
+    public void rezise( int with,int height){
+    	CommonAndroid.RESIZE._20130408_resizeW960(this, with, height);
+    }
+    public void rezise(View view,int with,int height){
+    	CommonAndroid.RESIZE._20130408_resizeW960(view, with, height);
+    }
+    private Object data;
+    public void setData(Object data) {
+		this.data = data;
+	}
+    public Object getData() {
+		return data;
+	}
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Reapplies every registered size on each attach, so views keep their sizes after being
+		// detached and reattached.
+		baseResizeConfige.onResumeOrOnAttachedToWindow();
+	}
+    public void onCreateAddResize(View v, int width, int height,int textsize) {
+    	baseResizeConfige.onCreateAdd(v, width, height, textsize);
+	}
+}
