@@ -16,14 +16,12 @@ public abstract class CustomLinearLayoutView extends LinearLayout{
 	public void init(int res) {
     	LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     	li.inflate(res, this);
-    	// The resize config exists only after init runs; onAttachedToWindow and onCreateAddResize
-    	// throw if init was never called.
-    	baseResizeConfige=new BaseResizeConfige(getContext());
 	}
     public CustomLinearLayoutView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
-    BaseResizeConfige baseResizeConfige;
+    // Made with the view, so registrations made before or after init are kept.
+    BaseResizeConfige baseResizeConfige=new BaseResizeConfige(getContext());
 	@SuppressWarnings("unchecked")
 	public <T extends View> T getView(int res) {
     	// The cast is unchecked, so asking for the wrong view type fails at the caller's

@@ -6,9 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ralrivo.core.base.BaseResizeConfige;
 import com.ralrivo.core.common.CommonAndroid;
 
 	public abstract class CustomLinearLayoutView extends LinearLayout {
+
+		BaseResizeConfige baseResizeConfige = new BaseResizeConfige(getContext());
 
 		public CustomLinearLayoutView(Context context) {
 			super(context);
@@ -48,9 +51,10 @@ import com.ralrivo.core.common.CommonAndroid;
 		@Override
 		protected void onAttachedToWindow() {
 			super.onAttachedToWindow();
+			baseResizeConfige.onResumeOrOnAttachedToWindow();
 		}
 		public void onCreateAddResize(View v, int x, int y, int fontSize) {
-
+			baseResizeConfige.onCreateAdd(v, x, y, fontSize);
 		}
 
 		/**

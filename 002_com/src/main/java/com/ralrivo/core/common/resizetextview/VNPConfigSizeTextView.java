@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,7 +90,7 @@ public class VNPConfigSizeTextView extends TextView {
                     jsonArray.put(jsonObject);
                 } catch (JSONException e) {
                 }
-                setTextSize(getTextSize() + 0.025f);
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + 0.025f);
             } else {
                 // Saving also sets the checked flag, so the next onDraw of any instance takes the
                 // first branch and stops measuring.
@@ -171,7 +172,7 @@ public class VNPConfigSizeTextView extends TextView {
                 float size = (float) getTextSize(height);
                 // A result of 0 means no matching entry, so the view keeps its current size.
                 if (size != 0) {
-                    ((TextView) view).setTextSize(size);
+                    ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                 }
             }
         }

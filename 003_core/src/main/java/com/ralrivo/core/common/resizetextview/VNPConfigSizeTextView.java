@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,9 +80,8 @@ public class VNPConfigSizeTextView extends TextView {
 					jsonArray.put(object);
 				} catch (JSONException e) {
 				}
-				// getTextSize returns pixels but setTextSize takes sp, so the next step jumps by
-				// density rather than by exactly 0.1.
-				setTextSize(getTextSize() + 0.1f);
+				// getTextSize returns pixels, so the step is set in pixels too.
+				setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() + 0.1f);
 			} else {
 				VNPConfigSizeTextViewManager.getInstance().save(jsonArray.toString());
 				if(ivnpConfigSizeTextView!=null && start){
@@ -181,7 +181,7 @@ public class VNPConfigSizeTextView extends TextView {
 				float size=(float) getTextSize(height);
 				// A size of 0 means no match was found, so the view's current text size is kept.
 				if(size!=0)
-					((TextView) v).setTextSize(size);
+					((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 			}
 		}
 
