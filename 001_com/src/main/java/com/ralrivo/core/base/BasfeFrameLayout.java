@@ -35,13 +35,25 @@ public class BasfeFrameLayout extends FrameLayout {
 	}
 
 	public void pushView(View view) {
-
+		addView(view);
+		if (startAnimation != null) {
+			view.startAnimation(startAnimation);
+		}
 	}
 	
 	/**
-	 * Always returns false, so a caller checking this result has to handle the back press itself.
+	 * Removes the top view, playing the end animation as it leaves, and returns true; with at most
+	 * one view left it returns false, so the caller handles the back press itself.
 	 */
 	public boolean onBackPressed() {
-		return false;
+		if (getChildCount() <= 1) {
+			return false;
+		}
+		View view = getChildAt(getChildCount() - 1);
+		if (endAnimation != null) {
+			view.startAnimation(endAnimation);
+		}
+		removeView(view);
+		return true;
 	}
 }
