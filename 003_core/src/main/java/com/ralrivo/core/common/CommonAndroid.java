@@ -22,14 +22,19 @@ public class CommonAndroid {
 		}
 
 		/**
-		 * Sets the layout width and height; a view without layout params yet (no parent) gets new
-		 * ones.
+		 * The view's layout params; a view without any yet (no parent) gets new ones.
+		 */
+		private static LayoutParams layoutParams(View view) {
+			LayoutParams params = view.getLayoutParams();
+			return params != null ? params
+					: new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		}
+
+		/**
+		 * Sets the layout width and height.
 		 */
 		public static void _20130408_resizeW960(View view, int width, int height) {
-			LayoutParams params = view.getLayoutParams();
-			if (params == null) {
-				params = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			}
+			LayoutParams params = layoutParams(view);
 			params.width = scaleSize(view, width);
 			params.height = scaleSize(view, height);
 			view.setLayoutParams(params);
@@ -39,15 +44,9 @@ public class CommonAndroid {
 		 * Sets the left and top margins; takes top (y) before left (x).
 		 */
 		public static void _20130408_sendViewToPositionW960(View view, int top, int left) {
-			LayoutParams params = view.getLayoutParams();
-			MarginLayoutParams margins;
-			if (params instanceof MarginLayoutParams) {
-				margins = (MarginLayoutParams) params;
-			} else if (params == null) {
-				margins = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			} else {
-				margins = new MarginLayoutParams(params);
-			}
+			LayoutParams params = layoutParams(view);
+			MarginLayoutParams margins = params instanceof MarginLayoutParams
+					? (MarginLayoutParams) params : new MarginLayoutParams(params);
 			margins.topMargin = scale(view, top);
 			margins.leftMargin = scale(view, left);
 			view.setLayoutParams(margins);
