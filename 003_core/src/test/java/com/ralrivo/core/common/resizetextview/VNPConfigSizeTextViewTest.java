@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
+import com.ralrivo.core.common.VNPResize;
 import com.ralrivo.core.common.resizetextview.VNPConfigSizeTextView.VNPConfigSizeTextViewManager;
 import com.ralrivo.core.datastore.DataStore;
 
@@ -64,6 +65,11 @@ public class VNPConfigSizeTextViewTest {
 		int height = table.getJSONObject(table.length() - 1).getInt("height");
 		manager.setTextSize(text, height);
 		assertEquals(manager.getTextSize(height), text.getTextSize(), 0.001);
+
+		// 60 on the 960-wide design is the view's 40 pixels on this 640-pixel-wide screen.
+		TextView resized = new TextView(activity);
+		VNPResize.getInstance().setTextsize(resized, 60);
+		assertEquals(table.getJSONObject(table.length() - 1).getDouble("size"), resized.getTextSize(), 0.001);
 	}
 
 	@Test
