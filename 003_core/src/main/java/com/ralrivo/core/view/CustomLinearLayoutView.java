@@ -26,28 +26,27 @@ public abstract class CustomLinearLayoutView extends LinearLayout{
 	public <T extends View> T getView(int res) {
     	// The cast is unchecked, so asking for the wrong view type fails at the caller's
     	// assignment, not here.
-    	T view = (T) this.findViewById(res);
-        return view;
+    	return (T) this.findViewById(res);
     }
     
     
     public abstract void setGender();
     /**
-     * Top and left are passed to the helper in the order (left, top).
+     * The position helper takes y (top) before x (left).
      */
-    public void rezise(int top,int left,int with,int height){
-    	CommonAndroid.RESIZE._20130408_sendViewToPositionW960(this, left,top);
-    	CommonAndroid.RESIZE._20130408_resizeW960(this, with, height);
+    public void rezise(int x,int y,int width,int height){
+    	CommonAndroid.RESIZE._20130408_sendViewToPositionW960(this, y,x);
+    	CommonAndroid.RESIZE._20130408_resizeW960(this, width, height);
     }
-    public void rezise(View view,int top,int left,int with,int height){
-    	CommonAndroid.RESIZE._20130408_sendViewToPositionW960(view, left,top);
-    	CommonAndroid.RESIZE._20130408_resizeW960(view, with, height);
+    public void rezise(View view,int x,int y,int width,int height){
+    	CommonAndroid.RESIZE._20130408_sendViewToPositionW960(view, y,x);
+    	CommonAndroid.RESIZE._20130408_resizeW960(view, width, height);
     }
-    public void rezise( int with,int height){
-    	CommonAndroid.RESIZE._20130408_resizeW960(this, with, height);
+    public void rezise( int width,int height){
+    	CommonAndroid.RESIZE._20130408_resizeW960(this, width, height);
     }
-    public void rezise(View view,int with,int height){
-    	CommonAndroid.RESIZE._20130408_resizeW960(view, with, height);
+    public void rezise(View view,int width,int height){
+    	CommonAndroid.RESIZE._20130408_resizeW960(view, width, height);
     }
     private Object data;
     public void setData(Object data) {
