@@ -17,8 +17,8 @@ import com.ralrivo.core.common.CommonAndroid;
 			super(context);
 		}
 
-		public CustomLinearLayoutView(Context context, AttributeSet atts) {
-			super(context, atts);
+		public CustomLinearLayoutView(Context context, AttributeSet attrs) {
+			super(context, attrs);
 		}
 
 		/**
@@ -30,14 +30,13 @@ import com.ralrivo.core.common.CommonAndroid;
 			li.inflate(res, this);
 		}
 
-		public abstract void showHeader(boolean r);
+		public abstract void showHeader(boolean show);
 		/**
 		 * The cast is unchecked. A wrong T fails with ClassCastException where the caller assigns
 		 * the result, and an id that isn't found returns null.
 		 */
 		public <T extends View> T getView(int res){
-			T v =(T) this.findViewById(res);
-			return v;
+			return (T) this.findViewById(res);
 		}
 		public abstract void setGender();
 		private Object data;
@@ -53,8 +52,8 @@ import com.ralrivo.core.common.CommonAndroid;
 			super.onAttachedToWindow();
 			baseResizeConfige.onResumeOrOnAttachedToWindow();
 		}
-		public void onCreateAddResize(View v, int x, int y, int fontSize) {
-			baseResizeConfige.onCreateAdd(v, x, y, fontSize);
+		public void onCreateAddResize(View v, int width, int height, int fontSize) {
+			baseResizeConfige.onCreateAdd(v, width, height, fontSize);
 		}
 
 		/**
