@@ -142,9 +142,9 @@ public class VNPConfigSizeTextView extends TextView {
          */
         public double getTextSize(int heightText) {
             double textSize = 0;
-            String sequenCode = DataStore.getInstance().get(TAG, "");
+            String content = DataStore.getInstance().get(TAG, "");
             try {
-                JSONArray jsonArray = new JSONArray(sequenCode);
+                JSONArray jsonArray = new JSONArray(content);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     int currentHeight = jsonObject.getInt("height");

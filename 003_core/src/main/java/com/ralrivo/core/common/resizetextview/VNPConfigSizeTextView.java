@@ -134,7 +134,7 @@ public class VNPConfigSizeTextView extends TextView {
 		 */
 		public double getTextSize(int heightText) {
 		
-			double tempSizeTemp=0;
+			double textSize=0;
 			String data = DataStore.getInstance().get(key, "");
 			try {
 				JSONArray jsonArray = new JSONArray(data);
@@ -143,17 +143,17 @@ public class VNPConfigSizeTextView extends TextView {
 					JSONObject jsonObject = jsonArray.getJSONObject(index);
 					int targetHeight = jsonObject.getInt("height");
 					if (targetHeight == heightText) {
-						tempSizeTemp = jsonObject.getDouble("size");
+						textSize = jsonObject.getDouble("size");
 						break;
 					} else if (heightText < targetHeight) {
 						break;
 					} else if (heightText > targetHeight) {
-						tempSizeTemp = jsonObject.getDouble("size");
+						textSize = jsonObject.getDouble("size");
 					}
 				}
 			} catch (JSONException e) {
 			}
-			return tempSizeTemp;
+			return textSize;
 
 		}
 
