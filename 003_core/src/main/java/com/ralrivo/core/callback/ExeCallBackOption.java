@@ -17,15 +17,15 @@ public class ExeCallBackOption {
 		this.strResDialog=strResDialog;
 	}
 	/**
-	 * process show or hide dialog
-	 * @param checkgone =true ==> show
+	 * Shows or hides the progress dialog.
+	 * @param show true shows it, false dismisses it
 	 */
 	
-	public void showDialog(boolean checkgone) {
+	public void showDialog(boolean show) {
 		// Does nothing unless the dialog was enabled in the constructor; the no-argument
 		// constructor leaves it disabled.
 		if(showDialog){
-			if(!checkgone){
+			if(!show){
 				if(progressDialog!=null){
 					progressDialog.dismiss();
 					progressDialog=null;
